@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.scanner.core.data.BarcodeDao;
+import app.scanner.core.data.BarcodeDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -120,5 +121,13 @@ public final class BarcodeDatabaseFactory_Impl extends BarcodeDatabaseFactory {
         _db.execSQL("VACUUM");
       }
     }
+  }
+
+  @Override
+  public synchronized BarcodeDao barcodeDao() {
+    if (_barcodeDao == null) {
+      _barcodeDao = new BarcodeDao_Impl(this);
+    }
+    return _barcodeDao;
   }
 }

@@ -1,0 +1,5 @@
+package app.scanner.core.main;
+
+public interface ActivityCallbacks {
+  void launchPurchaseFlow();
+}
