@@ -158,11 +158,12 @@ public class AppTest {
     click(create, "Create QR code");
     assertNotNull(((ImageView) create.findViewById(R.id.image)).getDrawable());
 
-    Barcode created = stored().get(0);
-    Barcode scanned = stored().get(1);
+    List<Barcode> codes = stored();
+    assertEquals("[hello\nQR_CODE, https://example.com/a\nQR_CODE]", codes.toString());
+    Barcode created = codes.get(0);
+    Barcode scanned = codes.get(1);
     assertEquals("TEXT true URI false", created.schema + " " + created.isGenerated + " " + scanned.schema + " " + scanned.isGenerated);
     ListView list = setupActivity(HistoryActivity.class).findViewById(R.id.list);
-    assertEquals("[hello\nQR_CODE, https://example.com/a\nQR_CODE]", stored().toString());
     assertEquals(2, list.getCount());
     assertEquals(created.toString(), list.getItemAtPosition(0).toString());
     click(setupActivity(SettingActivity.class), "Clear history");
