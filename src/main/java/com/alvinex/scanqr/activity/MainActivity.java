@@ -330,6 +330,9 @@ public void onBackPressed() {
         h.L3("", e);
       }
     }
+    if (adView != null) {
+      adView.destroy();
+    }
     super.onDestroy();
   }
 
