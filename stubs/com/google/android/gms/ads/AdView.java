@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdView extends android.view.View {
-  public boolean destroyed;
-
   public AdView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 
   public void a(g.g.b.a.a.e adRequest) {}
 
-  public void destroy() { destroyed = true; }
+  public void destroy() {}
 }

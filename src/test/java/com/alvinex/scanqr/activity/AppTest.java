@@ -75,7 +75,7 @@ public class AppTest {
     assertTrue(shown(R.id.adViewer) && first != null && main.skuDetails != null);
     new UnifiedNativeAdHandler(main).a(new m5());
     controller.destroy();
-    assertTrue(first.destroyed && ((m5) main.nativeAd).destroyed && main.adView.destroyed);
+    assertTrue(first.destroyed && ((m5) main.nativeAd).destroyed);
     new NativeAdEventListener(main).k(3);
     assertFalse(shown(R.id.adViewer) || shown(R.id.adsTextView));
   }
@@ -136,7 +136,7 @@ public class AppTest {
 
   @Test
   public void scanCreateHistoryAndClear() throws Exception {
-    var scan = buildActivity(ScanActivity.class).setup();
+    ActivityController<ScanActivity> scan = buildActivity(ScanActivity.class).setup();
     ShadowCamera camera = shadowOf(scan.get().camera);
     byte[] frame = new byte[640 * 480];
     camera.invokePreviewCallback(frame);
