@@ -21,12 +21,14 @@ import java.io.IOException;
 
 public class ScanActivity extends AppCompatActivity implements Camera.PreviewCallback {
   Camera camera;
+  Camera.Size size;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_scan);
     camera = Camera.open();
+    size = camera.getParameters().getPreviewSize();
     camera.setPreviewCallback(this);
     try {
       camera.setPreviewTexture(new SurfaceTexture(0));
@@ -38,7 +40,6 @@ public class ScanActivity extends AppCompatActivity implements Camera.PreviewCal
 
   @Override
   public void onPreviewFrame(byte[] data, Camera camera) {
-    Camera.Size size = camera.getParameters().getPreviewSize();
     try {
       Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
           new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))));
