@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of ../shared/JOBS.md from the app's start. */
+/** The app's jobs, from its start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   ActivityController<MainActivity> controller;
