@@ -136,7 +136,7 @@ public class AppTest {
 
   @Test
   public void scanCreateHistoryAndClear() throws Exception {
-    ActivityController<ScanActivity> scan = buildActivity(ScanActivity.class).setup();
+    var scan = buildActivity(ScanActivity.class).setup();
     ShadowCamera camera = shadowOf(scan.get().camera);
     byte[] frame = new byte[640 * 480];
     camera.invokePreviewCallback(frame);
