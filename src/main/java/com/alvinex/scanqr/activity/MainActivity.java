@@ -283,18 +283,18 @@ public void onBackPressed() {
       } catch (RemoteException e) {
         h.Q3("Failed to set AdListener.", e);
       }
-      g.g.b.a.a.d nv;
+      g.g.b.a.a.d adLoader;
       try {
-        nv = new g.g.b.a.a.d(this, builder.f2());
+        adLoader = new g.g.b.a.a.d(this, builder.f2());
       } catch (RemoteException e) {
         h.L3("Failed to build AdLoader.", e);
-        nv = null;
+        adLoader = null;
       }
       rq2 adRequest = new rq2();
       adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
       oq2 nativeAdRequest = new oq2(adRequest);
       try {
-        nv.b.V1(en2.a(nv.a, nativeAdRequest));
+        adLoader.b.V1(en2.a(adLoader.a, nativeAdRequest));
       } catch (RemoteException e) {
         h.L3("Failed to load ad.", e);
       }
@@ -302,8 +302,8 @@ public void onBackPressed() {
 
       adView = findViewById(R.id.adView);
       g.g.b.a.a.e.a adRequestBuilder = new g.g.b.a.a.e.a();
-      g.g.b.a.a.e adRequest1 = new g.g.b.a.a.e(adRequestBuilder);
-      adView.a(adRequest1);
+      g.g.b.a.a.e bannerAdRequest = new g.g.b.a.a.e(adRequestBuilder);
+      adView.a(bannerAdRequest);
 
       try {
 
